@@ -52,11 +52,11 @@ import com.google.firebase.database.FirebaseDatabase;
                     QuestionItem item = new QuestionItem(user, email, question);
                     mDbRef.child(Const.QUESTIONS).push().setValue(item);
 
-                    // Hide the keyboard, close the send fragment and confirm the submission.
+                    // Hide the keyboard, confirm the submission and close the send fragment.
                     InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mInputQuestion.getWindowToken(), 0);
-                    getActivity().onBackPressed();
                     Toast.makeText(getActivity(), R.string.question_submitted, Toast.LENGTH_SHORT).show();
+                    getActivity().onBackPressed();
                 }
             }
         }

@@ -1,0 +1,14 @@
+// Stand-in for the Firebase Realtime Database client: one in-memory database, no server.
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+    private static final DatabaseReference ROOT = new DatabaseReference(null, null);
+
+    public static FirebaseDatabase getInstance() {
+        return new FirebaseDatabase();
+    }
+
+    public DatabaseReference getReference() {
+        return ROOT;
+    }
+}
