@@ -123,8 +123,8 @@ public class AppTest {
 
     @Test
     public void pushIntentsStartTheMessagingServices() {
-        Intent refresh = new Intent("com.google.firebase.INSTANCE_ID_EVENT");
-        Robolectric.buildService(MyFirebaseInstanceIdService.class, refresh).create().startCommand(0, 1);
+        Robolectric.buildService(MyFirebaseInstanceIdService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                .create().startCommand(0, 1);
         assertTrue(FirebaseMessaging.getInstance().topics.contains("friendly_engage"));
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage("com.teldelin.immigration");
         assertEquals(MyFirebaseMessagingService.class.getName(),
