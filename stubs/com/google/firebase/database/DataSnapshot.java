@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: a node as read.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 public class DataSnapshot {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: a node of the in-memory tree.
+// Stand-in for the Firebase Realtime Database client: a node.
 package com.google.firebase.database;
 
 public class DatabaseReference extends Query {

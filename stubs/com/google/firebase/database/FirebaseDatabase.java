@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: one in-memory database, no server.
+// Stand-in for the Firebase Realtime Database client: in memory.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: children in key order, and listeners.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 import java.util.ArrayList;

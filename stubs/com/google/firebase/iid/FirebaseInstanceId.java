@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID: a token made once and kept.
+// Stand-in for Firebase Instance ID.
 package com.google.firebase.iid;
 
 import java.util.UUID;

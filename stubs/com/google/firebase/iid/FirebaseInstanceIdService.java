@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID: started by INSTANCE_ID_EVENT.
+// Stand-in for Firebase Instance ID.
 package com.google.firebase.iid;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (Google's server): keeps the subscribed topics.
+// Stand-in for Firebase Cloud Messaging: keeps the topics.
 package com.google.firebase.messaging;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging: started by MESSAGING_EVENT.
+// Stand-in for Firebase Cloud Messaging.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging: a message, of which this app reads nothing.
+// Stand-in for Firebase Cloud Messaging.
 package com.google.firebase.messaging;
 
 public class RemoteMessage {

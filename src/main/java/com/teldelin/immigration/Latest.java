@@ -86,10 +86,23 @@ public class Latest extends BaseFragment
                 // Reverse sort order:
                 return super.getItem(getItemCount() - 1 - position);
             }
+
+            @Override
+            public void onDataChanged()
+            {
+                mProgressBar.setVisibility(View.INVISIBLE);
+            }
         };
 
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        mAdapter.cleanup();
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder

@@ -74,6 +74,8 @@ public class AppTest {
         assertFalse(activity.findViewById(R.id.progressBar).isShown());
         row.linkView.performClick();
         assertEquals("https://x.org", started().getDataString());
+        open(R.string.blogs);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
