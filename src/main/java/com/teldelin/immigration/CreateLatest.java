@@ -25,9 +25,9 @@ public class CreateLatest extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_latest);
 
-        mTitleEntry = (EditText)findViewById(R.id.latest_title);
-        mDescEntry = (EditText)findViewById(R.id.latest_desc);
-        mLinkEntry = (EditText)findViewById(R.id.latest_url);
+        mTitleEntry = findViewById(R.id.latest_title);
+        mDescEntry = findViewById(R.id.latest_desc);
+        mLinkEntry = findViewById(R.id.latest_url);
 
         getDate();
 

@@ -29,7 +29,7 @@ public class Latest extends BaseFragment
         View v = inflater.inflate(R.layout.latest, container, false);
         getActivity().setTitle(R.string.latest);
 
-        mProgressBar = (ProgressBar)v.findViewById(R.id.progressBar);
+        mProgressBar = v.findViewById(R.id.progressBar);
         mDbRef = FirebaseDatabase.getInstance().getReference();
 
         setupAdapter(v);
@@ -40,7 +40,7 @@ public class Latest extends BaseFragment
 
     private void setupAdapter(View v)
     {
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.listView);
+        mRecyclerView = v.findViewById(R.id.listView);
 
         mLinearLayoutManager = new LinearLayoutManager( getActivity());
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
@@ -117,10 +117,10 @@ public class Latest extends BaseFragment
         {
             super(v);
             layoutView = itemView.findViewById(R.id.item_layout);
-            titleView = (TextView) itemView.findViewById(R.id.item_title);
-            descView = (TextView) itemView.findViewById(R.id.item_desc);
-            linkView = (TextView) itemView.findViewById(R.id.item_link);
-            dateView = (TextView) itemView.findViewById(R.id.item_date);
+            titleView = itemView.findViewById(R.id.item_title);
+            descView = itemView.findViewById(R.id.item_desc);
+            linkView = itemView.findViewById(R.id.item_link);
+            dateView = itemView.findViewById(R.id.item_date);
         }
     }
 }

@@ -29,10 +29,10 @@ import com.google.firebase.database.FirebaseDatabase;
             mCmdSend = v.findViewById(R.id.cmd_send);
             mCmdSend.setOnClickListener(this);
 
-            mInputQuestion = (EditText)v.findViewById(R.id.question_input);
+            mInputQuestion = v.findViewById(R.id.question_input);
 
-            mInputUser = (EditText)v.findViewById(R.id.user_input);
-            mInputEmail= (EditText)v.findViewById(R.id.email_input );
+            mInputUser = v.findViewById(R.id.user_input);
+            mInputEmail= v.findViewById(R.id.email_input );
 
             mDbRef = FirebaseDatabase.getInstance().getReference();
             return v;

@@ -65,7 +65,7 @@ public class AppTest {
         latest.push().setValue(new LatestItem("Old", "", "https://x.org", ""));
         latest.push().setValue(new LatestItem("New", "News", "", "2 Jan"));
         open(R.string.latest);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.listView);
+        RecyclerView list = activity.findViewById(R.id.listView);
         Latest.ItemViewHolder row = (Latest.ItemViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("New News 2 Jan ", row.titleView.getText() + " " + row.descView.getText() + " "
                 + row.dateView.getText() + " " + row.linkView.getText());
