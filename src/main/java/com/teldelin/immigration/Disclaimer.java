@@ -27,8 +27,7 @@ public class Disclaimer extends Fragment
                 mCount++;
                 if (mCount > Const.TAP_COUNT)
                 {
-                    Intent i1 = new Intent(getActivity(), CreateLatest.class);
-                    getActivity().startActivity(i1);
+                    getActivity().startActivity(new Intent(getActivity(), CreateLatest.class));
                 }
             }
         } );
