@@ -31,9 +31,11 @@ public class Query {
     }
 
     void childSet(DatabaseReference child, boolean added) {
+        DataSnapshot snapshot = new DataSnapshot(child);
+        String previous = previous(child);
         for (ChildEventListener listener : listeners) {
-            if (added) listener.onChildAdded(new DataSnapshot(child), previous(child));
-            else listener.onChildChanged(new DataSnapshot(child), previous(child));
+            if (added) listener.onChildAdded(snapshot, previous);
+            else listener.onChildChanged(snapshot, previous);
         }
     }
 
